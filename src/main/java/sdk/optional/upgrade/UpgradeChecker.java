@@ -29,10 +29,9 @@ public class UpgradeChecker {
      * request.
      */
     private UpgradeChecker() {
-        go goVar = this.timeoutConfig;
-        goVar.c = 5000L;
-        goVar.d = 5000L;
-        goVar.e = 5000L;
+        this.timeoutConfig.c = 5000L;
+        this.timeoutConfig.d = 5000L;
+        this.timeoutConfig.e = 5000L;
         this.api = (IUpgradeAPI) ((IRetrofitService) ModuleManager.INSTANCE.getService(IRetrofitService.class)).createNewRetrofit(ChannelConstants.GSDK_SERVER_URL).create(IUpgradeAPI.class);
     }
 

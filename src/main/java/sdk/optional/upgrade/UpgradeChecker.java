@@ -32,7 +32,7 @@ public class UpgradeChecker {
         this.timeoutConfig.c = 5000L;
         this.timeoutConfig.d = 5000L;
         this.timeoutConfig.e = 5000L;
-        this.api = (IUpgradeAPI) ((IRetrofitService) ModuleManager.INSTANCE.getService(IRetrofitService.class)).createNewRetrofit(ChannelConstants.GSDK_SERVER_URL).create(IUpgradeAPI.class);
+        this.api = ((IRetrofitService) ModuleManager.INSTANCE.getService(IRetrofitService.class)).createNewRetrofit(ChannelConstants.GSDK_SERVER_URL).create(IUpgradeAPI.class);
     }
 
     public static UpgradeChecker getInstance() {
